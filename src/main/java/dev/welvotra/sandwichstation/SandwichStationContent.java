@@ -35,6 +35,7 @@ public class SandwichStationContent {
     static Supplier<@NotNull Item> sandwichPackItemSupplier;
     static Supplier<@NotNull MenuType<SandwichStationMenu>> stationMenuTypeSupplier;
     static Supplier<@NotNull RecipeSerializer<?>> packRecipeSerializerSupplier;
+    static Supplier<@NotNull RecipeSerializer<?>> toastingRecipeSerializerSupplier;
     static StationMenuOpener stationMenuOpener;
 
     public void bindStationBlock(@NotNull Supplier<@NotNull Block> stationBlock) {
@@ -65,6 +66,10 @@ public class SandwichStationContent {
         packRecipeSerializerSupplier = serializer;
     }
 
+    public void bindToastingRecipeSerializer(@NotNull Supplier<@NotNull RecipeSerializer<?>> serializer) {
+        toastingRecipeSerializerSupplier = serializer;
+    }
+
     public void bindMenuOpener(@NotNull StationMenuOpener opener) {
         stationMenuOpener = opener;
     }
@@ -85,6 +90,10 @@ public class SandwichStationContent {
 
     public @NotNull RecipeSerializer<?> getPackRecipeSerializer() {
         return packRecipeSerializerSupplier.get();
+    }
+
+    public @NotNull RecipeSerializer<?> getToastingRecipeSerializer() {
+        return toastingRecipeSerializerSupplier.get();
     }
 
     public @NotNull MenuType<SandwichStationMenu> getStationMenuType() {

@@ -7,6 +7,7 @@ import lombok.experimental.UtilityClass;
 import net.minecraft.core.NonNullList;
 import net.minecraft.core.component.DataComponents;
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.chat.Component;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.component.CustomData;
@@ -51,6 +52,10 @@ public class McStackData {
 
     public static boolean isSameItemAndData(ItemStack left, ItemStack right) {
         return ItemStack.isSameItemSameComponents(left, right);
+    }
+
+    public static void setCustomName(ItemStack stack, Component name) {
+        stack.set(DataComponents.CUSTOM_NAME, name);
     }
 
     public static String getData(ItemStack stack, String key) {

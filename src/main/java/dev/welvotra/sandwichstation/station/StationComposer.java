@@ -53,7 +53,14 @@ public class StationComposer {
                 serving.food().ingredientIds(),
                 serving.food().nutrition());
 
-        return ComposedFoodStacks.createAndGetResultStack(serving, config.getNutrition());
+        ItemStack result = ComposedFoodStacks.createAndGetResultStack(serving, config.getNutrition());
+        // A pack keeps its own name. The sandwich's name is a custom one, so an anvil can still
+        // replace it.
+        if (config.getIntegration().isAutoNameResults() && ComposedFoodStacks.getSandwichTierOrNull(result) != null) {
+            McStackData.setCustomName(result, ComposedFoodNames.createAndGetPackedSandwichName(
+                    serving.tier(), serving.food(), ComposedFoodNames.PACKED_FILLING_COUNT));
+        }
+        return result;
     }
 
     private static List<IngredientStats> createAndGetIngredientStats(

@@ -1,0 +1,4 @@
+package dev.welvotra.sandwichstation.logic;
+
+public record IngredientCount(String itemId, int count) {
+}

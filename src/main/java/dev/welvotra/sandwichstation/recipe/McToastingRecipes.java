@@ -1,0 +1,19 @@
+package dev.welvotra.sandwichstation.recipe;
+
+import com.mojang.serialization.MapCodec;
+
+import lombok.experimental.UtilityClass;
+
+import net.minecraft.network.codec.StreamCodec;
+import net.minecraft.world.item.crafting.RecipeSerializer;
+
+@UtilityClass
+public class McToastingRecipes {
+    public static final String TOASTING_RECIPE_ID = "toasting";
+
+    private static final RecipeSerializer<SandwichToastingRecipe> SERIALIZER = new RecipeSerializer<>(MapCodec.unit(SandwichToastingRecipe::new), StreamCodec.unit(new SandwichToastingRecipe()));
+
+    public static RecipeSerializer<SandwichToastingRecipe> createAndGetToastingRecipeSerializer() {
+        return SERIALIZER;
+    }
+}

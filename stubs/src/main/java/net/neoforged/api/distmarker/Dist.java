@@ -1,0 +1,6 @@
+// Stand-in of the game.
+package net.neoforged.api.distmarker;
+
+public enum Dist {
+    CLIENT, DEDICATED_SERVER
+}
