@@ -92,10 +92,6 @@ public class SandwichStationContent {
         return packRecipeSerializerSupplier.get();
     }
 
-    public @NotNull RecipeSerializer<?> getToastingRecipeSerializer() {
-        return toastingRecipeSerializerSupplier.get();
-    }
-
     public @NotNull MenuType<SandwichStationMenu> getStationMenuType() {
         return stationMenuTypeSupplier.get();
     }

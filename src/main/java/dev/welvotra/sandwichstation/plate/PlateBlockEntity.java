@@ -2,15 +2,12 @@ package dev.welvotra.sandwichstation.plate;
 
 import dev.welvotra.sandwichstation.SandwichStationContent;
 
-import lombok.Getter;
-
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 
 public final class PlateBlockEntity extends BlockEntity {
-    @Getter
     private ItemStack servedSandwich = ItemStack.EMPTY;
 
     public PlateBlockEntity(BlockPos pos, BlockState state) {

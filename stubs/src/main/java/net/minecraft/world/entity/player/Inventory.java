@@ -2,6 +2,7 @@
 package net.minecraft.world.entity.player;
 
 import net.minecraft.world.SimpleContainer;
+import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 
 public class Inventory extends SimpleContainer {
@@ -38,7 +39,7 @@ public class Inventory extends SimpleContainer {
         }
     }
 
-    public int countItem(net.minecraft.world.item.Item item) {
+    public int countItem(Item item) {
         int total = 0;
         for (int slot = 0; slot < getContainerSize(); slot++) {
             total += getItem(slot).getItem() == item ? getItem(slot).getCount() : 0;
