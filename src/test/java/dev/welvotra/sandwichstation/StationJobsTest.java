@@ -59,6 +59,9 @@ class StationJobsTest {
 
         inventory.setItem(0, ItemStack.EMPTY);
         inventory.setItem(8, ItemStack.EMPTY);
+        // Inputs for two batches: one shift-click takes one.
+        menu.getSlot(FIRST_INGREDIENT_SLOT_INDEX).getItem().grow(1);
+        menu.getSlot(FIRST_INGREDIENT_SLOT_INDEX + 1).getItem().grow(1);
         menu.clicked(RESULT_SLOT_INDEX, 0, QUICK_MOVE, player);
         assertEquals(2, inventory.getItem(8).getCount());
         player.closeContainer();

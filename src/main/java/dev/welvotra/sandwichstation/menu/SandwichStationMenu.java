@@ -119,9 +119,11 @@ public final class SandwichStationMenu extends AbstractContainerMenu {
             return ItemStack.EMPTY;
         }
         // For the result slot, canFitResult guaranteed the whole stack moved, so the pre-move
-        // stack is reported as taken. Other slots report what remains.
-        slot.onTake(player, index == StationMenuConstants.RESULT_SLOT_INDEX ? original : stack);
-        return original;
+        // stack is reported as taken, and EMPTY keeps the caller from crafting again. Other slots
+        // report what remains.
+        boolean result = index == StationMenuConstants.RESULT_SLOT_INDEX;
+        slot.onTake(player, result ? original : stack);
+        return result ? ItemStack.EMPTY : original;
     }
 
     public boolean hasBaseItem() {
