@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import dev.welvotra.sandwichstation.config.StationConfigStore;
 
+import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.crafting.SingleRecipeInput;
 
@@ -29,7 +30,9 @@ class ToastingRecipeTest {
         assertEquals(getSandwichTierOrNull(sandwich).getToastedTier(), getSandwichTierOrNull(toasted));
         assertEquals(Math.round(food.nutrition() * (1 + bonus.getHungerBonusPercent() / 100F)), raised.nutrition());
         assertEquals(food.saturation() * (1 + bonus.getSaturationBonusPercent() / 100F), raised.saturation(), 1E-4F);
+        assertEquals("Toasted " + sandwich.getHoverName().getString(), toasted.getHoverName().getString());
         assertTrue(level.recipeAccess().getRecipeFor(SMELTING, new SingleRecipeInput(toasted), level).isEmpty());
+        assertTrue(level.recipeAccess().getRecipeFor(SMELTING, new SingleRecipeInput(new ItemStack(Items.BREAD)), level).isEmpty());
 
         use(player, toasted);
         assertTrue(isDone(player, "ate_toasted_sandwich"));
