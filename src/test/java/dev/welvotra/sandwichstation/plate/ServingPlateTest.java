@@ -11,6 +11,7 @@ import net.minecraft.resources.Identifier;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
+import net.minecraft.world.level.block.entity.BlockEntity;
 
 import org.junit.jupiter.api.Test;
 
@@ -37,6 +38,11 @@ class ServingPlateTest {
         useOn(player, sandwich, PLATE_POS);
         assertTrue(sandwich.isEmpty());
         assertEquals(ComposedFoodStacks.getSandwichTierOrNull(served).getPlateServing(), serving(player));
+        // The world is saved and loaded again.
+        var level = player.level();
+        var saved = level.getBlockEntity(PLATE_POS).saveWithoutMetadata(level.registryAccess());
+        var loaded = (PlateBlockEntity) BlockEntity.loadStatic(PLATE_POS, level.getBlockState(PLATE_POS), saved, level.registryAccess());
+        assertTrue(ItemStack.isSameItemSameComponents(served, loaded.takeServedSandwich()));
 
         useOn(player, ItemStack.EMPTY, PLATE_POS);
         assertEquals(0, serving(player));

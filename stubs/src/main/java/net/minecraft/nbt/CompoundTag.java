@@ -5,29 +5,37 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 public final class CompoundTag {
-    private final Map<String, String> strings = new LinkedHashMap<>();
+    private final Map<String, Object> values = new LinkedHashMap<>();
 
     public void putString(String key, String value) {
-        strings.put(key, value);
+        values.put(key, value);
     }
 
     public String getStringOr(String key, String fallback) {
-        return strings.getOrDefault(key, fallback);
+        return (String) values.getOrDefault(key, fallback);
+    }
+
+    public void put(String key, Object value) {
+        values.put(key, value);
+    }
+
+    public Object get(String key) {
+        return values.get(key);
     }
 
     public CompoundTag copy() {
         CompoundTag copy = new CompoundTag();
-        copy.strings.putAll(strings);
+        copy.values.putAll(values);
         return copy;
     }
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof CompoundTag tag && strings.equals(tag.strings);
+        return other instanceof CompoundTag tag && values.equals(tag.values);
     }
 
     @Override
     public int hashCode() {
-        return strings.hashCode();
+        return values.hashCode();
     }
 }

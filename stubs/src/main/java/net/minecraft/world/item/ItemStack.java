@@ -1,6 +1,8 @@
 // Stand-in of the game.
 package net.minecraft.world.item;
 
+import com.mojang.serialization.Codec;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -18,6 +20,8 @@ import net.minecraft.world.level.Level;
 
 public final class ItemStack {
     public static final ItemStack EMPTY = new ItemStack(null, 0);
+    /** Saves a copy, so the saved stack stays as it was when saved. */
+    public static final Codec<ItemStack> OPTIONAL_CODEC = new Codec<>(ItemStack::copy, saved -> ((ItemStack) saved).copy());
 
     private final Item item;
     private final Map<DataComponentType<?>, Object> components;
