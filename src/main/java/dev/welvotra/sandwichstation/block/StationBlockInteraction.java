@@ -34,8 +34,7 @@ public class StationBlockInteraction {
         // open.
         StationConfigStore.reloadIfFileChanged();
 
-        var menuOpener = SandwichStationContent.getMenuOpener();
-        menuOpener.openStationMenu(serverPlayer, new SimpleMenuProvider(
+        SandwichStationContent.getMenuOpener().openStationMenu(serverPlayer, new SimpleMenuProvider(
                 (containerId, inventory, ignoredPlayer) -> new SandwichStationMenu(containerId, inventory, ContainerLevelAccess.create(level, pos)),
                 Component.translatable("block.sandwichstation.sandwich_station")
         ));

@@ -1,6 +1,5 @@
 package dev.welvotra.sandwichstation.item;
 
-import dev.welvotra.sandwichstation.config.NutritionConfig;
 import dev.welvotra.sandwichstation.config.StationConfigStore;
 import dev.welvotra.sandwichstation.logic.ComposedFood;
 import dev.welvotra.sandwichstation.logic.ComposedFoodCodec;
@@ -27,8 +26,7 @@ public class SandwichPackAssembly {
      * Read from the live config on each call, so a reload changes the limit for the next check.
      */
     public int getPackLimit() {
-        NutritionConfig nutrition = StationConfigStore.getConfig().getNutrition();
-        return nutrition.getPackCapacity();
+        return StationConfigStore.getConfig().getNutrition().getPackCapacity();
     }
 
     /**
