@@ -28,8 +28,7 @@ public class StationComposer {
             return ItemStack.EMPTY;
         }
 
-        // Index 0 is the base slot.
-        ItemStack base = inputs.getItem(0);
+        ItemStack base = inputs.getItem(StationMenuConstants.BASE_SLOT_INDEX);
         if (!StationRules.isValidBase(base, config)) {
             return ItemStack.EMPTY;
         }

@@ -1,5 +1,7 @@
 package dev.welvotra.sandwichstation.client.ui;
 
+import static dev.welvotra.sandwichstation.menu.StationMenuConstants.*;
+
 import dev.welvotra.sandwichstation.config.StationConfigStore;
 import dev.welvotra.sandwichstation.menu.SandwichStationMenu;
 
@@ -36,8 +38,7 @@ public class StationScreenView {
         // One timestamp is shared by the base hint and the ingredient hints in this frame.
         long now = System.currentTimeMillis();
         if (!menu.hasBaseItem()) {
-            // Position 19,47 must match the base well in drawStationSlots.
-            drawGhost(surface, SlotHintCarousel.getBaseExampleOrEmpty(now), left + 19, top + 47, SlotHintCarousel.getScrimColor(now, 1600, StationScreenStyleConstants.COLOR_INPUT_SLOT));
+            drawGhost(surface, SlotHintCarousel.getBaseExampleOrEmpty(now), left + BASE_SLOT_X, top + BASE_SLOT_Y, SlotHintCarousel.getScrimColor(now, 1600, StationScreenStyleConstants.COLOR_INPUT_SLOT));
         }
 
         int usableSlots = StationConfigStore.getConfig().getNutrition().getMaxIngredientSlots();
@@ -47,9 +48,9 @@ public class StationScreenView {
         for (int ingredient = 0; ingredient < usableSlots; ingredient++) {
             if (!menu.hasIngredientItem(ingredient)) {
                 // Slot 4 is column 1, row 1, so it is drawn at left + 73, top + 47.
-                int column = ingredient % 3;
-                int row = ingredient / 3;
-                drawGhost(surface, SlotHintCarousel.getFillingExampleOrEmpty(now, ingredient), left + 55 + column * 18, top + 29 + row * 18, scrim);
+                int column = ingredient % INGREDIENT_COLUMN_COUNT;
+                int row = ingredient / INGREDIENT_COLUMN_COUNT;
+                drawGhost(surface, SlotHintCarousel.getFillingExampleOrEmpty(now, ingredient), left + INGREDIENT_GRID_X + column * SLOT_SIZE, top + INGREDIENT_GRID_Y + row * SLOT_SIZE, scrim);
             }
         }
     }
@@ -61,32 +62,32 @@ public class StationScreenView {
     }
 
     private void drawStationSlots(@NotNull DrawSurface surface, int left, int top) {
-        drawInputSlotWell(surface, left + 19, top + 47, StationScreenStyleConstants.COLOR_INPUT_SLOT);
+        drawInputSlotWell(surface, left + BASE_SLOT_X, top + BASE_SLOT_Y, StationScreenStyleConstants.COLOR_INPUT_SLOT);
 
         // Ingredient slots past the configured limit are drawn as locked.
         int usableSlots = StationConfigStore.getConfig().getNutrition().getMaxIngredientSlots();
         // Always draws nine wells. A limit above 9 adds nothing, and a limit of 0 or less draws
         // all nine as locked.
-        for (int ingredient = 0; ingredient < 9; ingredient++) {
-            int column = ingredient % 3;
-            int row = ingredient / 3;
+        for (int ingredient = 0; ingredient < INGREDIENT_SLOT_COUNT; ingredient++) {
+            int column = ingredient % INGREDIENT_COLUMN_COUNT;
+            int row = ingredient / INGREDIENT_COLUMN_COUNT;
             int color = ingredient < usableSlots ? StationScreenStyleConstants.COLOR_INPUT_SLOT : StationScreenStyleConstants.COLOR_SLOT_LOCKED;
-            drawInputSlotWell(surface, left + 55 + column * 18, top + 29 + row * 18, color);
+            drawInputSlotWell(surface, left + INGREDIENT_GRID_X + column * SLOT_SIZE, top + INGREDIENT_GRID_Y + row * SLOT_SIZE, color);
         }
 
-        drawSlotWell(surface, left + 144, top + 47, StationScreenStyleConstants.COLOR_SLOT);
+        drawSlotWell(surface, left + RESULT_SLOT_X, top + RESULT_SLOT_Y, StationScreenStyleConstants.COLOR_SLOT);
     }
 
     private void drawPlayerSlots(@NotNull DrawSurface surface, int left, int top) {
         // The main inventory is 3 rows of 9 at y 104, 122 and 140. The hotbar at 162 leaves a 4
         // pixel gap below the last row.
-        for (int slot = 0; slot < 27; slot++) {
+        for (int slot = 0; slot < PLAYER_INVENTORY_SLOT_COUNT; slot++) {
             int column = slot % 9;
             int row = slot / 9;
-            drawSlotWell(surface, left + 8 + column * 18, top + 104 + row * 18, StationScreenStyleConstants.COLOR_SLOT);
+            drawSlotWell(surface, left + PLAYER_INVENTORY_X + column * SLOT_SIZE, top + PLAYER_INVENTORY_Y + row * SLOT_SIZE, StationScreenStyleConstants.COLOR_SLOT);
         }
-        for (int slot = 0; slot < 9; slot++) {
-            drawSlotWell(surface, left + 8 + slot * 18, top + 162, StationScreenStyleConstants.COLOR_SLOT);
+        for (int slot = 0; slot < PLAYER_HOTBAR_SLOT_COUNT; slot++) {
+            drawSlotWell(surface, left + PLAYER_INVENTORY_X + slot * SLOT_SIZE, top + PLAYER_HOTBAR_Y, StationScreenStyleConstants.COLOR_SLOT);
         }
     }
 
